@@ -2,11 +2,11 @@ package com.albedor.warehouseops;
 
 import static org.junit.Assert.assertEquals;
 
+import android.R.attr;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,28 +22,23 @@ public class ResourcesTest {
   public void everyIdInRNamesItsResource() throws Exception {
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getFields()) {
-        String name = field.getName();
+        String name = type.getSimpleName() + "/" + field.getName();
         if (type == R.style.class) name = name.replace('_', '.');
-        assertEquals("com.albedor.warehouseops:" + type.getSimpleName() + "/" + name,
-            res.getResourceName(field.getInt(null)));
+        assertEquals("com.albedor.warehouseops:" + name, res.getResourceName(field.getInt(null)));
       }
     }
   }
 
   private int reference(int style, int attr) {
-    Resources.Theme theme = res.newTheme();
-    theme.applyStyle(style, true);
-    TypedValue value = new TypedValue();
-    theme.resolveAttribute(attr, value, false);
-    return value.data;
+    return context.obtainStyledAttributes(style, new int[] {attr}).getResourceId(0, 0);
   }
 
   @Test
   public void themesAndIconJoinTheirResources() {
     int splash = R.style.Theme_App_SplashScreen;
-    assertEquals(R.color.splashscreen_background, reference(splash, android.R.attr.windowSplashScreenBackground));
-    assertEquals(R.drawable.splashscreen_logo, reference(splash, android.R.attr.windowSplashScreenAnimatedIcon));
-    assertEquals(R.color.colorPrimary, reference(R.style.AppTheme, android.R.attr.colorPrimary));
+    assertEquals(R.color.splashscreen_background, reference(splash, attr.windowSplashScreenBackground));
+    assertEquals(R.drawable.splashscreen_logo, reference(splash, attr.windowSplashScreenAnimatedIcon));
+    assertEquals(R.color.colorPrimary, reference(R.style.AppTheme, attr.colorPrimary));
     AdaptiveIconDrawable icon = (AdaptiveIconDrawable) res.getDrawable(R.mipmap.ic_launcher, null);
     assertEquals(res.getColor(R.color.iconBackground, null), ((ColorDrawable) icon.getBackground()).getColor());
   }
